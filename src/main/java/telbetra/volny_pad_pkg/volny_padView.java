@@ -117,9 +117,9 @@ class volny_padView extends EjsControl implements View {
 		// Swing elements are built on the event dispatch thread. invokeAndWait blocks until they
 		// exist, so the update() below sees them. If the wait fails, the trace is printed and the
 		// constructor goes on.
-		if (javax.swing.SwingUtilities.isEventDispatchThread()) createControl();
+		if (SwingUtilities.isEventDispatchThread()) createControl();
 		else {
-			try { javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() { createControl(); } });
+			try { SwingUtilities.invokeAndWait(new Runnable() { public void run() { createControl(); } });
 			} catch (InvocationTargetException exc) { exc.printStackTrace(); 
 			} catch (InterruptedException exc) { exc.printStackTrace(); }								
 		}
