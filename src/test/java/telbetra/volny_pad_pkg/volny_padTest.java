@@ -25,7 +25,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The jobs of the desktop program, through the model that main creates
+ * The desktop program, through the model that main creates
  */
 class volny_padTest {
 	private final volny_pad model = new volny_pad(null);
@@ -43,11 +43,11 @@ class volny_padTest {
 		SwingUtilities.invokeAndWait(action);
 	}
 
-	/** Runs frames as the simulation's timer does: four steps, then one update */
+	/** Runs frames as the simulation's timer does: the preferred steps, then one update */
 	private void run(int frames) throws Exception {
 		onEdt(() -> {
 			for (int frame = 0; frame < frames; frame++) {
-				for (int step = 0; step < 4; step++) model._stepModel();
+				for (int step = 0; step < model._getPreferredStepsPerDisplay(); step++) model._stepModel();
 				view.update();
 			}
 		});
